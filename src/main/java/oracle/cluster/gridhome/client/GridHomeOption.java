@@ -300,10 +300,9 @@ public enum GridHomeOption
     private static final String argsOption = "arg\\d*";
     private static final String promptOption = "prompt\\d*";
     /**
-     * Matches names like "prompt3_default_value"; this is not the same text as the
-     * "prompt*_default" name given to AUTH_PROMPT_DEF.
+     * Matches names like "prompt3_default", the "prompt*_default" name given to AUTH_PROMPT_DEF.
      */
-    private static final String promptDefaultOption = "prompt\\d*_default_value";
+    private static final String promptDefaultOption = "prompt\\d*_default";
     private static final String promptLifeCycleOption = "prompt\\d*_life_cycle";
 
     GridHomeOption(String option)

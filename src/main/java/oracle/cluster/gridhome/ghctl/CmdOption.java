@@ -775,8 +775,8 @@ public class CmdOption {
     String pqPool = optVals.get("pqpool");
     String newPQPool = optVals.get("newpqpool");
     String ignorePreReq = optVals.get("ignoreprereq");
-    String aupath = optVals.get("agpath");
-    String agpath = optVals.get("aupath");
+    String aupath = optVals.get("aupath");
+    String agpath = optVals.get("agpath");
     String schedule = optVals.get(OptConstants.SCHEDULE_OPTION);
     boolean isStandAloneProvisioning = false;
     boolean isSingleNodeProv = false;
@@ -794,8 +794,7 @@ public class CmdOption {
     
     try {
       // Canonical forms are compared so that two spellings of the same directory count as equal,
-      // for example one with a trailing separator. aupath holds the "agpath" value and agpath
-      // holds "aupath"; this comparison is symmetric either way.
+      // for example one with a trailing separator.
       if (null != aupath && null != agpath &&
           Utils.canonicalizePath(aupath).equals(Utils.canonicalizePath(agpath))) {
         
@@ -814,8 +813,7 @@ public class CmdOption {
       throw new GHCTLException(ioe);
     }
     
-     // This rejects the combination of -softwareonly, -path and the value read into aupath, which
-     // comes from "agpath".
+     // This rejects the combination of -softwareonly, -path and -aupath.
      if ( (null != softwareOnly) && (null != aupath) && (null != path) ) {
        throw new GHCTLException(m_msgBndl.getMessage(
              PrCgMsgID.LPM_PATH_SWONLY_NOT_ALLOWED, true));

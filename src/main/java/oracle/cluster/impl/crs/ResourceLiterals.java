@@ -424,10 +424,7 @@ public enum ResourceLiterals {
 
     RESOURCE_CLASS            ("RESOURCE_CLASS"),
     DEFAULT_TEMPLATE          ("DEFAULT_TEMPLATE"),
-    /**
-     * This holds the same string as ACTION_FAILURE_TEMPLATE, so the two compare equal by value.
-     */
-    STATE_CHANGE_TEMPLATE     ("ACTION_FAILURE_TEMPLATE"),
+    STATE_CHANGE_TEMPLATE     ("STATE_CHANGE_TEMPLATE"),
     PROFILE_CHANGE_TEMPLATE   ("PROFILE_CHANGE_TEMPLATE"),
     ACTION_FAILURE_TEMPLATE   ("ACTION_FAILURE_TEMPLATE"),
     ACTION_SCRIPT             ("ACTION_SCRIPT"),
