@@ -18,10 +18,6 @@ public enum StopOptions {
     m_option = option;
   }
 
-  public String toString() {
-    return m_option;
-  }
-
   /**
    * The match ignores case, so "immediate" gives IMMEDIATE.
    */

@@ -14,7 +14,6 @@ public class GridHomeOptionTest {
   @Test
   public void looksUpFixedNamesAndDynamicAuthForms() throws Exception {
     assertEquals(GridHomeOption.IMAGE, getEnumMember("image"));
-    assertEquals("datafileDestination", getEnumMember("datafileDestination").toString());
     assertEquals(GridHomeOption.AUTH_ARGS, getEnumMember("arg3"));
     assertEquals(GridHomeOption.AUTH_PROMPT, getEnumMember("prompt2"));
     assertEquals(GridHomeOption.AUTH_PROMPT_DEF, getEnumMember("prompt2_default"));

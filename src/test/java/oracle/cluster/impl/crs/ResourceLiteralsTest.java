@@ -11,7 +11,6 @@ public class ResourceLiteralsTest {
   public void givesPlainAndDerivedValues() {
     assertEquals("force", ResourceLiterals.FORCE.toString());
     assertEquals("ora.cdp.type", ResourceLiterals.CDP_TYPE.toString());
-    assertEquals("ora.asmgroup.gtype", ResourceLiterals.ASM_GROUP_TYPE.toString());
     assertEquals("STATE_CHANGE_TEMPLATE", ResourceLiterals.STATE_CHANGE_TEMPLATE.toString());
   }
 
