@@ -54,7 +54,8 @@ public class CmdOptionValueTest {
   public void checksIntegersAndCardinality() throws Exception {
     CmdOption cardinality = option("cardinality", OptValNum.SINGLE, OptValDataType.INT);
     assertTrue(cardinality.validate("cardinality", "0"));
-    assertEquals(PrCgMsgID.INVALID_OPTION_VAL, failure(() -> cardinality.validate("cardinality", "-2")));
+    assertEquals(PrCgMsgID.INVALID_OPTION_VAL,
+        failure(() -> cardinality.validate("cardinality", "-2")));
     assertEquals(PrCgMsgID.INVALID_NUMBER_4_OPTION,
         failure(() -> cardinality.validate("cardinality", "two")));
     assertTrue(option("pdbcount", OptValNum.SINGLE, OptValDataType.INT).validate("pdbcount", "-2"));
