@@ -576,6 +576,10 @@ public class CmdOption {
         	Trace.out("\n UNEXPECTED::: \n" + ns);
         }
       }
+      // When no node gave status 1 or 2, every active node is listed, as for a ClusterException.
+      if (failNodes == null) {
+        failNodes = new StringBuilder(String.join(",", nodeList));
+      }
       Trace.out("path check failed on nodes " + failNodes.toString());
       
       Object[] msgArgs = { mpath, failNodes.toString() };
