@@ -234,7 +234,6 @@ public class CmdOption {
 
     // check for allowed values
     if ( getAllowedValues() != null ) {
-      String optVal = m_allowedValues;
       // The allowed values are pipe-separated, as in "LOCAL|NFS". The pipe is escaped because
       // split takes a regex.
       ArrayList<String> values =
@@ -899,8 +898,6 @@ public class CmdOption {
       // In this case, it could be either single instance database provisioning(snp)
       // or single instance database home provisioning(sidb)
       if (dbName == null && nodeListStr != null) {
-        nodeListStr.split(",");
-
         isSingleNodeProv = true;
       }
 
@@ -1947,9 +1944,8 @@ public class CmdOption {
 
   public void validateGroupKeyword(String name) throws GHCTLException {
 
-    OracleGroupsEnum member = null;
     try {
-      member = OracleGroupsEnum.getEnumMember(name);
+      OracleGroupsEnum.getEnumMember(name);
     }
     catch (EnumConstNotFoundException e) {
       Trace.out("Invalid group keyword: " + name);  
