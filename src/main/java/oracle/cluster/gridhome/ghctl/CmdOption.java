@@ -1466,7 +1466,7 @@ public class CmdOption {
       List<String> batchNodes = Arrays.asList(batch.split(","));
       for (String node : batchNodes) {
         // append the domain to nodes not specified as a FQDN
-        if (hostDomain != null && node.indexOf(String.valueOf('.')) == -1) {
+        if (hostDomain != null && node.indexOf('.') == -1) {
           // Only names without a dot get the domain appended. Names that already contain a dot are
           // kept as written. With ".dom", "(a.dom,b),(c)" is sanitized to "(a.dom,b.dom),(c.dom)".
           node = node.trim() + hostDomain;
@@ -1798,7 +1798,7 @@ public class CmdOption {
       for (String nodeInfo : nodeInfoArr) {
           // Each entry has the form name:vip or name:vip:type. Because split drops trailing
           // empties, "n1:" yields one field and is rejected.
-          String[] nodeArr = nodeInfo.split(Character.toString(':'));
+          String[] nodeArr = nodeInfo.split(":");
                     
           if (elems == 0) {
               // The first entry fixes the field count that every later entry must match.
@@ -2052,7 +2052,7 @@ public class CmdOption {
     String root = optVals.get("root");
     
     // This method only traces and never throws.
-    if (sudoUser != null & root != null) {
+    if (sudoUser != null && root != null) {
       Trace.out("setupSSH command is being used without credentials");
     }
   }
@@ -2064,7 +2064,7 @@ public class CmdOption {
     String jobId = optVals.get(OptConstants.JOB_ID_OPTION);
     // On GHC the command is rejected before the job id is looked at.
     if (m_containerType == GHContainerType.GHC) {
-        throw new GHCTLException(CmdOption.m_msgBndl.getMessage(PrCgMsgID.OPERATION_NOT_ALLOWED_IN_RHPC,
+        throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.OPERATION_NOT_ALLOWED_IN_RHPC,
                 true, (verb+" "+noun)));
     }
     
